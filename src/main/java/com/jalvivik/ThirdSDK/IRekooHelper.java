@@ -21,7 +21,7 @@ public class IRekooHelper {
 	public void initState(int type)
 	{
 		mobileType = type ;
-		ICMCC.Instance().InitState();
+		IMoblieMarket.instance().initState();
 		IUnicom.Instance().initState();
 		IAlipay.Instance().initState();
 	}
@@ -33,7 +33,25 @@ public class IRekooHelper {
 	{
 		String orderIdString = "";
 		if (mobileType == 1) {
-			ICMCC.Instance().RekooMakePay( strId );
+			// IMoblieMarket's keys are IUnicom's ids in two digits: "001" becomes "07", "002" to
+			// "007" each drop by one, and "008" becomes "08".
+			if (strId.equals("001"))
+				orderIdString = "07";
+			else if (strId.equals("002"))
+				orderIdString = "01";
+			else if (strId.equals("003"))
+				orderIdString = "02";
+			else if (strId.equals("004"))
+				orderIdString = "03";
+			else if (strId.equals("005"))
+				orderIdString = "04";
+			else if (strId.equals("006"))
+				orderIdString = "05";
+			else if (strId.equals("007"))
+				orderIdString = "06";
+			else if (strId.equals("008"))
+				orderIdString = "08";
+			IMoblieMarket.MakePay(orderIdString);
 		}
 		else if (mobileType == 2)
 		{
