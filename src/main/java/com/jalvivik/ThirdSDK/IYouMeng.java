@@ -50,7 +50,7 @@ public class IYouMeng
 
         SocializeConfig config = new SocializeConfig();
         if (type == WEIBO_SINA) {
-            config.addFollow(SHARE_MEDIA.TENCENT, "1000000000");
+            config.addFollow(SHARE_MEDIA.SINA, "1000000000");
         } else if (type == WEIBO_TENC) {
             config.addFollow(SHARE_MEDIA.TENCENT, "ExampleGameAccount");
         }

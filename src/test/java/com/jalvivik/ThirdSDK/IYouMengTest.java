@@ -51,7 +51,7 @@ public class IYouMengTest {
 
 	@Test
 	public void shareSendsTheTextAndTheFrame() {
-		assertEquals("directShare SINA text=我的分数 image=4x3 follow={TENCENT=1000000000}\n",
+		assertEquals("directShare SINA text=我的分数 image=4x3 follow={SINA=1000000000}\n",
 				share(IYouMeng.WEIBO_SINA, "我的分数"));
 		assertEquals("directShare TENCENT text=t image=4x3 follow={TENCENT=ExampleGameAccount}\n",
 				share(IYouMeng.WEIBO_TENC, "t"));
