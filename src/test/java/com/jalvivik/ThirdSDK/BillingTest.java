@@ -1,5 +1,6 @@
 package com.jalvivik.ThirdSDK;
 
+import static com.jalvivik.ThirdSDK.GameActivityTest.log;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -61,7 +62,7 @@ public class BillingTest {
 		GameActivityTest.start("46000");
 		IRekooHelper.MakePay("002");
 		assertEquals("IMoblieMarket.PayFinish(false)", payFinish());
-		assertTrue(GameActivityTest.log("Purchase"), GameActivityTest.log("Purchase").contains("order 30000283265901"));
+		assertTrue(log("Purchase"), log("Purchase").contains("order 30000283265901"));
 	}
 
 	@Test
@@ -80,9 +81,9 @@ public class BillingTest {
 		GameActivityTest.start("46001");
 		IRekooHelper.MakePay("001");
 		assertEquals("IUnicom.PayFinish(false)", payFinish());
-		assertTrue(GameActivityTest.log("MultiModePay"), GameActivityTest.log("MultiModePay").contains("showPricePoint 复活 code=130529005332 money=1.0"));
+		assertTrue(log("MultiModePay"), log("MultiModePay").contains("showPricePoint 复活 code=130529005332 money=1.0"));
 		assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-		assertTrue(GameActivityTest.log("MultiModePay").contains("DismissProgressDialog"));
+		assertTrue(log("MultiModePay").contains("DismissProgressDialog"));
 	}
 
 	@Test
@@ -99,7 +100,7 @@ public class BillingTest {
 		new IUnicom.MsgCallBack().SmsResult(9, "");
 		assertNull(ShadowToast.getLatestToast());
 		assertEquals("", payFinish());
-		assertTrue(GameActivityTest.log("MultiModePay").contains("DismissProgressDialog"));
+		assertTrue(log("MultiModePay").contains("DismissProgressDialog"));
 	}
 
 	@Test
@@ -107,7 +108,7 @@ public class BillingTest {
 		GameActivityTest.start("46003");
 		IRekooHelper.MakePay("003");
 		assertEquals("IChinaTele.PayFinish(false)", payFinish());
-		assertTrue(GameActivityTest.log("SMS"), GameActivityTest.log("SMS").contains(
+		assertTrue(log("SMS"), log("SMS").contains(
 				"checkFee 0411C0931611022199369711022199300301MC090000000000000000000000000000 repeated=false"));
 		SMS.setPaid(true);
 		IRekooHelper.MakePay("003");
@@ -121,7 +122,7 @@ public class BillingTest {
 		GameActivityTest.start("46011");
 		IRekooHelper.MakePay("008");
 		assertEquals("IAlipay.PayFinish(false)", payFinish());
-		assertTrue(GameActivityTest.log("PayTask"), GameActivityTest.log("PayTask").contains("pay subject=\"60000 金币 + 120钻石\"&total_fee=\"6.0\""));
+		assertTrue(log("PayTask"), log("PayTask").contains("pay subject=\"60000 金币 + 120钻石\"&total_fee=\"6.0\""));
 		PayTask.setPaid(true);
 		IRekooHelper.MakePay("008");
 		assertEquals("IAlipay.PayFinish(true)", payFinish());

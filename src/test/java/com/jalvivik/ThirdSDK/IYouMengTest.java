@@ -1,5 +1,6 @@
 package com.jalvivik.ThirdSDK;
 
+import static com.jalvivik.ThirdSDK.GameActivityTest.log;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,7 +47,7 @@ public class IYouMengTest {
 		AndroidHelper.s_bNeesTakeShot = false;
 		IYouMeng.DoShare();
 		shadowOf(Looper.getMainLooper()).idle();
-		return GameActivityTest.log("UMSocialService");
+		return log("UMSocialService");
 	}
 
 	@Test
@@ -62,9 +63,9 @@ public class IYouMengTest {
 	public void feedbackOpensOnTheActivity() {
 		IYouMeng.Feedback();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(GameActivityTest.log("UMFeedbackService").contains("openUmengFeedbackSDK GameActivity"));
+		assertTrue(log("UMFeedbackService").contains("openUmengFeedbackSDK GameActivity"));
 		IYouMeng.EnableTipFeedback();
-		assertTrue(GameActivityTest.log("UMFeedbackService").contains("enableNewReplyNotification NotificationBar"));
+		assertTrue(log("UMFeedbackService").contains("enableNewReplyNotification NotificationBar"));
 	}
 
 	private void syncData(String properties) throws IOException {

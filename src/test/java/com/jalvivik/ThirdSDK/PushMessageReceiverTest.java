@@ -1,5 +1,6 @@
 package com.jalvivik.ThirdSDK;
 
+import static com.jalvivik.ThirdSDK.GameActivityTest.log;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,7 @@ public class PushMessageReceiverTest {
 		ShadowLog.clear();
 		RuntimeEnvironment.getApplication().sendBroadcast(intent);
 		shadowOf(Looper.getMainLooper()).idle();
-		return GameActivityTest.log("GrannyChinatele");
+		return log("GrannyChinatele");
 	}
 
 	@Test
