@@ -10,14 +10,15 @@ import java.util.Map;
 
 public class SocializeConfig {
 	private final Map<SHARE_MEDIA, String> follows = new EnumMap<SHARE_MEDIA, String>(SHARE_MEDIA.class);
-	private SocializeListeners.MulStatusListener followListener;
 
 	public void addFollow(SHARE_MEDIA media, String account) {
 		follows.put(media, account);
 	}
 
+	/**
+	 * The stand-in shows no OAuth dialog, so it never answers the listener.
+	 */
 	public void setOauthDialogFollowListener(SocializeListeners.MulStatusListener listener) {
-		followListener = listener;
 	}
 
 	@Override
