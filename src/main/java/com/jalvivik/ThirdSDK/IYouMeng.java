@@ -75,7 +75,7 @@ public class IYouMeng
         });
         controller.setConfig(config);
 
-        SocializeListeners.DirectShareListener tencentListener = new SocializeListeners.DirectShareListener() {
+        SocializeListeners.DirectShareListener shareListener = new SocializeListeners.DirectShareListener() {
 
             @Override
             public void onAuthenticated(SHARE_MEDIA arg0) {
@@ -88,9 +88,9 @@ public class IYouMeng
         };
 
         if (type == WEIBO_SINA) {
-            controller.directShare(AndroidHelper.cocosActivity, SHARE_MEDIA.SINA, tencentListener);
+            controller.directShare(AndroidHelper.cocosActivity, SHARE_MEDIA.SINA, shareListener);
         } else if (type == WEIBO_TENC) {
-            controller.directShare(AndroidHelper.cocosActivity, SHARE_MEDIA.TENCENT, tencentListener);
+            controller.directShare(AndroidHelper.cocosActivity, SHARE_MEDIA.TENCENT, shareListener);
         }
     }
 
@@ -145,16 +145,14 @@ public class IYouMeng
      * MobclickAgent to update these params.
      */
     public static boolean IsShowBroadTip() {
-        boolean showBroadTip = MobclickAgent.getConfigParams(AndroidHelper.cocosActivity, "broadcast_tip").equalsIgnoreCase("yes");
-        return showBroadTip;
+        return MobclickAgent.getConfigParams(AndroidHelper.cocosActivity, "broadcast_tip").equalsIgnoreCase("yes");
     }
 
     /**
      * True only when "FeedbackPlayer01" equals "1", ignoring case.
      */
     public static boolean IsFeedbackValid() {
-        boolean showFeedbackbtn = MobclickAgent.getConfigParams(AndroidHelper.cocosActivity, "FeedbackPlayer01").equalsIgnoreCase("1");
-        return showFeedbackbtn;
+        return MobclickAgent.getConfigParams(AndroidHelper.cocosActivity, "FeedbackPlayer01").equalsIgnoreCase("1");
     }
 
 
@@ -162,8 +160,7 @@ public class IYouMeng
      * Returns the "broadcast" param text unchanged.
      */
     public static String BroadcastTip() {
-        String msg = MobclickAgent.getConfigParams(AndroidHelper.cocosActivity, "broadcast");
-        return msg;
+        return MobclickAgent.getConfigParams(AndroidHelper.cocosActivity, "broadcast");
     }
 
 }
