@@ -70,8 +70,6 @@ public class IUnicom {
         public String m_Money;
     }
 
-    ;
-
     private HashMap<String, MapContact> m_Map = new HashMap<String, MapContact>();
 
     private void InitMMap() {
@@ -113,14 +111,13 @@ public class IUnicom {
 
         // showPricePoint runs on a new background thread, not on the caller's thread. Each
         // purchase gets a new MsgCallBack.
-        Thread t = new Thread(new Runnable() {
+        new Thread(new Runnable() {
 
             @Override
             public void run() {
                 MultiModePay.getInstance().showPricePoint(AndroidHelper.cocosActivity, companyName, gameName, mpcContact.m_Name, phone, key, mpcContact.m_Code, mpcContact.m_Money, new MsgCallBack());
             }
-        });
-        t.start();
+        }).start();
 
     }
 
